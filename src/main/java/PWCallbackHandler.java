@@ -17,7 +17,6 @@ public class PWCallbackHandler implements CallbackHandler {
         System.out.println("PWCallbackHandler.handle()...Called from WSS4J!");
         for (int i = 0; i < callbacks.length; i++)
         {
-        boolean isPasswordCallback = (callbacks[i] instanceof WSPasswordCallback);
             WSPasswordCallback pc = (WSPasswordCallback) callbacks[i];
             String id = pc.getIdentifer();    // This is the "user"
             // Exact, case-sensitive match: a null or any other identifier matches neither branch
